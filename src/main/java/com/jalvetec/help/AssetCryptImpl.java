@@ -21,6 +21,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
    */
   private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
 	
+	private static String initAssetsBytes() {
+		// The encrypted script payload is not part of the sources.
+		return "";
+	}
+
 	private static Map<String, Range> initAssets() {
 		Map<String, Range> assets = new HashMap<String, Range>();
 		// Ranges sit end to end: each offset is the previous offset plus its length, e.g. 0 + 2000

@@ -28,6 +28,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
         }
     }
 
+    private static String initAssetsBytes() {
+        // The encrypted script payload is not part of the sources.
+        return "";
+    }
+
     private static Map<String, Range> initAssets() {
         Map<String, Range> assets = new HashMap();
         // Ranges sit back to back: 0 + 2000 = 2000 starts the next one, 2000 + 2464 = 4464 the one
