@@ -111,7 +111,7 @@ public class NewZipModuleModulePrototype
 				Log.e(TAG, errorString);
 				throw new IllegalArgumentException(errorString);
 			} else {
-			    arg1 = (java.lang.Object[]) org.appcelerator.kroll.runtime.rhino.TypeConverter.jsArrayToJavaObjectArray((Scriptable) args[0], thisObj);
+			    arg1 = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsArrayToJavaObjectArray((Scriptable) args[0], thisObj);
 			}
 			java.lang.String arg2;
 			    arg2 = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaString(args[1], thisObj);
@@ -151,9 +151,7 @@ public class NewZipModuleModulePrototype
 			Log.d(TAG, "get exampleProp");
 		}
 		NewZipModuleModule proxy = (NewZipModuleModule) getProxy();
-		java.lang.String r = proxy.getExampleProp();
-		java.lang.String rhinoResult = r;
-		return rhinoResult;
+		return proxy.getExampleProp();
 	}
 
 	// Setters on Proxy Binding
@@ -219,8 +217,6 @@ public class NewZipModuleModulePrototype
 		while (thisObj != null && !(thisObj instanceof NewZipModuleModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		NewZipModuleModulePrototype proto = (NewZipModuleModulePrototype) thisObj;
-
 		int id = f.methodId();
 		switch (id) {
 			case Id_constructor: {
