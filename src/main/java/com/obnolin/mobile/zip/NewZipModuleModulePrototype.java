@@ -250,7 +250,7 @@ public class NewZipModuleModulePrototype
 		Id_example = 4,
 		Id_createExample = 5;
 
-	public static final int MAX_PROTOTYPE_ID = 5;
+	public static final int MAX_PROTOTYPE_ID = Id_createExample;
 
 	/**
 	 * Instance property ids are numbered separately from the method ids above.
@@ -259,7 +259,7 @@ public class NewZipModuleModulePrototype
 		Id_exampleProp = 1,
 		Id_Example = 2;
 
-	public static final int MAX_INSTANCE_ID = 2;
+	public static final int MAX_INSTANCE_ID = Id_Example;
 
 	private static final int ISTART = 0;
 
@@ -283,8 +283,7 @@ public class NewZipModuleModulePrototype
 		if (X != null && X != s && !X.equals(s)) id = 0;
 
 		if (id != 0) {
-			// attribute flags 4 (permanent)
-			id = instanceIdInfo(4, id);
+			id = instanceIdInfo(PERMANENT, id);
 		}
 		return id;
 	}
