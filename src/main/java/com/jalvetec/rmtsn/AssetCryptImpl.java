@@ -34,7 +34,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
     }
 
     private static Map<String, Range> initAssets() {
-        Map<String, Range> assets = new HashMap();
+        Map<String, Range> assets = new HashMap<String, Range>();
         // Ranges sit back to back: 0 + 2000 = 2000 starts the next one, 2000 + 2464 = 4464 the one
         // after. The last ends at 102928 + 1680 = 104608, so the table must hold at least that
         // many bytes.
@@ -98,8 +98,8 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
         try {
             // The class is looked up by name on every call, so nothing is cached between reads.
             Class<?> tiVerifyClass = Class.forName("org.appcelerator.titanium.TiVerify");
-            Method tiverify = tiVerifyClass.getMethod("filterDataInRange", new Class[]{data.getClass(), int.class, int.class});
-            result = (byte[]) tiverify.invoke(tiVerifyClass, new Object[]{data, offset, length});
+            Method filterMethod = tiVerifyClass.getMethod("filterDataInRange", data.getClass(), int.class, int.class);
+            result = (byte[]) filterMethod.invoke(tiVerifyClass, data, offset, length);
         } catch (Exception e) {
             Log.e("AssetCryptImpl", "Unable to load asset data.", e);
             result = new byte[0];
